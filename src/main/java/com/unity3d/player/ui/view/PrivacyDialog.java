@@ -595,14 +595,11 @@ public class PrivacyDialog extends Dialog {
                 // one trailing connector is left for the trim below to remove.
                 sb.append(strCon);
             }
-            // Guards the deleteCharAt call. The buffer can still be empty here, for example with
-            // {""} and "", and deleting at index -1 would throw StringIndexOutOfBoundsException.
+            // Skips the trim when nothing was appended, for example with {""} and "".
             if (sb.length() > 0){
-                // Only one character is removed, so the trailing connector is fully stripped only
-                // when strCon is exactly one character long. For example, {"a","b"} with " "
-                // builds "a b " and returns "a b". With an empty strCon, the removed character is
-                // the last character of the last element instead.
-                sb.deleteCharAt(sb.length()-1);
+                // Removes the whole trailing connector. For example, {"a","b"} with ", " builds
+                // "a, b, " and returns "a, b".
+                sb.delete(sb.length()-strCon.length(), sb.length());
             }
         }
         // Never null. The result is either the joined text or "".

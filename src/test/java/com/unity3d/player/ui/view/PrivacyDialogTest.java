@@ -1,5 +1,6 @@
 package com.unity3d.player.ui.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -39,4 +40,12 @@ public class PrivacyDialogTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void arrToStrJoinsWithTheWholeConnector() {
+        assertEquals("a b", PrivacyDialog.arrToStr(new String[]{"a", "b"}, " "));
+        assertEquals("a, b", PrivacyDialog.arrToStr(new String[]{"a", "b"}, ", "));
+        assertEquals("abcd", PrivacyDialog.arrToStr(new String[]{"ab", "cd"}, ""));
+        assertEquals("", PrivacyDialog.arrToStr(null, ","));
+        assertEquals("", PrivacyDialog.arrToStr(new String[0], ","));
+    }
 }
